@@ -15,9 +15,10 @@ public class InizializzazioneDirectory {
 
     	// Inizializzo il file config properties
     	InizializzazioneDirectory init = new InizializzazioneDirectory();
-		InputStream is = init.getClass().getClassLoader().getResourceAsStream(fileProperties);
 		// load il file properties
-		try {
+		try (InputStream is = init.getClass().getClassLoader().getResourceAsStream(fileProperties)) {
+			if (is == null)
+				throw new FileNotFoundException(fileProperties);
 			props.load(is);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
