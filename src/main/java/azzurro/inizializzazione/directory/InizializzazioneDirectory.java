@@ -14,9 +14,8 @@ public class InizializzazioneDirectory {
     public static void main(String[] args) {
 
     	// Inizializzo il file config properties
-    	InizializzazioneDirectory init = new InizializzazioneDirectory();
 		// load il file properties
-		try (InputStream is = init.getClass().getClassLoader().getResourceAsStream(fileProperties)) {
+		try (InputStream is = InizializzazioneDirectory.class.getClassLoader().getResourceAsStream(fileProperties)) {
 			if (is == null)
 				throw new FileNotFoundException(fileProperties);
 			props.load(is);
