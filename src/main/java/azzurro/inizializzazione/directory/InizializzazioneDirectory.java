@@ -53,55 +53,55 @@ public class InizializzazioneDirectory {
             String subDirectoryRX = subDirectoryNotiziaBatch + DirectoryRX;
 	         
             //creo la directory principale
-            boolean success1 = (new File(mainDirectory)).mkdir();
-            boolean success2 = false;                        
-            boolean success3 = false;
-            boolean success4 = false;
-            boolean success5 = false;
-            boolean success6 = false;
+            boolean successMainDirectory = (new File(mainDirectory)).mkdir();
+            boolean successNotiziaBatch = false;                        
+            boolean successSchema = false;
+            boolean successTX = false;
+            boolean successRX = false;
+            boolean successLog = false;
              
             // mkdir returns false if the directory already exists or its parent is missing, so on
             // a rerun nothing below is attempted.
-            if (success1) {
+            if (successMainDirectory) {
             	System.out.println("Directory Principale: " + mainDirectory + " creata.\n");
             	
             	//creo la sub directory Log
-                success6 = (new File(subDirectoryLog)).mkdirs();
-            	if(success6)
+                successLog = (new File(subDirectoryLog)).mkdirs();
+            	if(successLog)
                 	System.out.println("Sub Directory Log_Gruppo_Azzurro_Editoria: " + subDirectoryLog + " creata.\n");
                 else
                 	System.out.println("Sub Directory Log_Gruppo_Azzurro_Editoria: " + subDirectoryLog + " non creata.\n");
             	
             	//creo la sub directory della notiziabatch
-            	success2 = (new File(subDirectoryNotiziaBatch)).mkdirs();
+            	successNotiziaBatch = (new File(subDirectoryNotiziaBatch)).mkdirs();
             	// The three child directories are tried only when NotiziaBatch was created by this
             	// run; if it already existed they are skipped.
-            	if(success2) {
+            	if(successNotiziaBatch) {
                 	System.out.println("Sub Directory della NotiziaBatch: " + subDirectoryNotiziaBatch + " creata.\n");
                 	
                 	//creo la sub directory XSD_Schema
-                	success3 = (new File(subDirectorySchema)).mkdirs();
-                	if(success3)
+                	successSchema = (new File(subDirectorySchema)).mkdirs();
+                	if(successSchema)
                 		System.out.println("Sub Directory XSD_Schema: " + subDirectorySchema + " creata.\n");
                 	else
                 		System.out.println("Sub Directory XSD_Schema: " + subDirectorySchema + " non creata.\n");
                 	
                 	//creo la sub directory Cartella_Condivisa_TX
-                	success4 = (new File(subDirectoryTX)).mkdirs();
-                	if(success4)
+                	successTX = (new File(subDirectoryTX)).mkdirs();
+                	if(successTX)
                 		System.out.println("Sub Directory Cartella_Condivisa_TX: " + subDirectoryTX + " creata.\n");
                 	else
                 		System.out.println("Sub Directory Cartella_Condivisa_TX: " + subDirectoryTX + " non creata.\n");
 
                 	//creo la sub directory Cartella_Condivisa_RX
-                	success5 = (new File(subDirectoryRX)).mkdirs();
-                	if(success5)
+                	successRX = (new File(subDirectoryRX)).mkdirs();
+                	if(successRX)
                 		System.out.println("Sub Directory Cartella_Condivisa_RX: " + subDirectoryRX + " creata.\n");
                 	else
                 		System.out.println("Sub Directory Cartella_Condivisa_RX: " + subDirectoryRX + " non creata.\n");
 
             	}
-            	else //!success 2
+            	else //!successNotiziaBatch
             		System.out.println("Sub Directory della NotiziaBatch: " + subDirectoryNotiziaBatch + " non creata.\n");
             	
             	// Printed whenever the main directory was created, even if some subdirectory
@@ -109,7 +109,7 @@ public class InizializzazioneDirectory {
             	System.out.println("CREAZIONE EFFETTUATA CON SUCCESSO\n\n");
 	        	System.out.println("**************************************************************************** \n\n");
 
-            }else //!success 1
+            }else //!successMainDirectory
             	System.out.println("Directory Principale: " + mainDirectory + " non creata.\n "+
             						"Controlla che non esista una cartella con lo stesso nome nel tuo Sistema.\n");
 
